@@ -16,7 +16,7 @@ import jesus.SongsVideos.English.utils.AppConstant;
 import jesus.SongsVideos.English.utils.AppUtils;
 
 @SuppressLint("NewApi")
-public class MainTabActivity extends BaseActionBarTabActivity {
+public class MainTabActivity extends BaseActionBarActivity {
 
     Fragment aFragment;
 

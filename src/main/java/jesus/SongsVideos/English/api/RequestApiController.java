@@ -1,0 +1,89 @@
+package jesus.SongsVideos.English.api;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.Scanner;
+
+import jesus.SongsVideos.English.R;
+
+// Sends the map's form fields to its "url" as soon as it is made; the reply or the failure comes back on the main thread.
+public class RequestApiController extends AsyncTask<Void, Void, String> {
+
+    public interface AsyncTaskCompleteListener {
+        void onTaskCompleted(String response, boolean requestLoading, int requestCode);
+
+        void onError(Object object, boolean requestLoading, int requestCode);
+    }
+
+    private final Map<String, String> map;
+    private final boolean requestLoading;
+    private final int requestCode;
+    private final String method;
+    private final AsyncTaskCompleteListener listener;
+    private ProgressDialog progressDialog;
+    private Exception error;
+
+    public RequestApiController(Context context, Map<String, String> map, boolean requestLoading, int requestCode,
+                                String method, AsyncTaskCompleteListener listener) {
+        this.map = map;
+        this.requestLoading = requestLoading;
+        this.requestCode = requestCode;
+        this.method = method;
+        this.listener = listener;
+        if (requestLoading) {
+            progressDialog = ProgressDialog.show(context, null, context.getString(R.string.loading));
+        }
+        execute();
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (Map.Entry<String, String> field : map.entrySet()) {
+                if (field.getKey().equals("url")) {
+                    continue;
+                }
+                if (form.length() > 0) {
+                    form.append('&');
+                }
+                form.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(field.getValue(), "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(map.get("url")).openConnection();
+            connection.setRequestMethod(method);
+            connection.setDoOutput(true);
+            OutputStream out = connection.getOutputStream();
+            out.write(form.toString().getBytes("UTF-8"));
+            out.close();
+            InputStream in = connection.getInputStream();
+            Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
+            String response = scanner.hasNext() ? scanner.next() : "";
+            in.close();
+            return response;
+        } catch (Exception e) {
+            error = e;
+            return null;
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String response) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (error != null) {
+            listener.onError(error, requestLoading, requestCode);
+        } else {
+            listener.onTaskCompleted(response, requestLoading, requestCode);
+        }
+    }
+}

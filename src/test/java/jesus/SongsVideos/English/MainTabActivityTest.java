@@ -1,0 +1,48 @@
+package jesus.SongsVideos.English;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import jesus.SongsVideos.English.activities.MainTabActivity;
+import jesus.SongsVideos.English.model.CategoryModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabActivityTest {
+
+    private MainTabActivity start() {
+        CategoryModel category = new CategoryModel();
+        category.name = "Hymns";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("category", category);
+        return Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsActionBarAndCategory() {
+        MainTabActivity activity = start();
+        List<String> texts = Launch.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(Arrays.asList(activity.getString(R.string.app_name), "Hymns"), texts);
+        assertEquals(View.GONE, activity.ivActionBtnBack.getVisibility());
+    }
+
+    @Test
+    public void backButtonFinishes() {
+        MainTabActivity activity = start();
+        activity.setActionBarName("Latest");
+        assertEquals("Latest", activity.tvActionTitle.getText().toString());
+        activity.ivActionBtnBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
