@@ -1,7 +1,9 @@
 package jesus.SongsVideos.English;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +11,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import jesus.SongsVideos.English.activities.MainTabActivity;
 import jesus.SongsVideos.English.activities.SplashActivity;
 import jesus.SongsVideos.English.model.CategoryModel;
+import jesus.SongsVideos.English.utils.AppConstant;
+import jesus.SongsVideos.English.utils.MyPreference;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -42,5 +49,39 @@ public class SplashActivityTest {
 
         Launch.start(new Intent(app, MainTabActivity.class).putExtra("category", new CategoryModel()));
         assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    // a returning start against the server's port: the main screen opens with a category named after the app
+    private void returningStart(int port) throws Exception {
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        new MyPreference(app).setStatus("1");
+        Intent next = Launch.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.getString(R.string.app_name), ((CategoryModel) next.getSerializableExtra("category")).name);
+    }
+
+    @Test
+    public void policyAllTurnsPolicyOff() throws Exception {
+        ApiServer server = new ApiServer(0, Map.of());
+        AppConstant.isLoadAdWithPolicy = true;
+        returningStart(server.port());
+        server.stop();
+        assertFalse(AppConstant.isLoadAdWithPolicy);
+    }
+
+    @Test
+    public void policyOfAppPackageTurnsPolicyOn() throws Exception {
+        ApiServer server = new ApiServer(0, Map.of(app.getPackageName(), "Limited"));
+        AppConstant.isLoadAdWithPolicy = false;
+        returningStart(server.port());
+        server.stop();
+        assertTrue(AppConstant.isLoadAdWithPolicy);
+    }
+
+    @Test
+    public void failedCallStillOpensMainScreen() throws Exception {
+        ApiServer server = new ApiServer(0, Map.of());
+        server.stop();
+        returningStart(server.port());
     }
 }
