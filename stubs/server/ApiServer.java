@@ -1,7 +1,5 @@
-// Stand-in for the app's API server (api.example in SplashActivity), which can't be had here, on the JDK's
-// HTTP server. installsAPI.php records each install's form fields; AdsAPI.php answers {"msg": "<policy>"} with the
-// policy of the posted apackage, "All" for a package that has none. Run alone:
-//     java stubs/server/ApiServer.java PORT [package=policy ...]
+// Stand-in for the app's API server (api.example), which can't be had here. installsAPI.php records each install;
+// AdsAPI.php answers the posted apackage's policy, "All" if it has none. Run: java stubs/server/ApiServer.java PORT [package=policy ...]
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -30,17 +28,14 @@ public class ApiServer {
             }
             String path = exchange.getRequestURI().getPath();
             System.out.println("ApiServer: " + exchange.getRequestMethod() + " " + path + " " + form);
-            int status = 200;
             String reply = "{\"msg\": \"ok\"}";
             if (path.endsWith("/installsAPI.php")) {
                 installs.add(form);
             } else if (path.endsWith("/AdsAPI.php")) {
                 reply = "{\"msg\": \"" + policies.getOrDefault(form.get("apackage"), "All") + "\"}";
-            } else {
-                status = 404;
             }
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
+            exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });

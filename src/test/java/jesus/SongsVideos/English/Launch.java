@@ -3,7 +3,7 @@ package jesus.SongsVideos.English;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,22 +19,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-// The app's start under Robolectric: does the launcher's part. It starts the launcher activity that the
-// manifest names, then each activity that one starts, and prints the visible texts of each screen.
+// The app's start under Robolectric: starts the launcher activity that the manifest names, then each activity
+// that one starts, and prints the visible texts of each screen.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        while (intent != null) {
-            Activity activity = start(intent);
+        Activity activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        print(activity);
+        sendToken(app);
+        for (Intent next; (next = nextStarted(activity)) != null; ) {
+            activity = start(next);
             print(activity);
-            intent = nextStarted(activity);
         }
+    }
+
+    // Google Play services' part on a new install: starts the app's token service with a token event
+    static void sendToken(Context app) throws ClassNotFoundException {
+        Intent event = new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(app.getPackageName());
+        String service = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        Robolectric.buildService(Class.forName(service).asSubclass(Service.class), event).create().startCommand(0, 1);
     }
 
     static Activity start(Intent intent) throws ClassNotFoundException {
@@ -42,7 +49,7 @@ public class Launch {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    // the activity that this one starts, waited for up to ten seconds, as server calls run on their own thread
+    // waits up to ten seconds, as server calls run on their own thread
     static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,12 +64,7 @@ public class Launch {
 
     private static void print(Activity activity) {
         System.out.println("== " + activity.getLocalClassName());
-        List<String> texts = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            texts(dialog.getWindow().getDecorView(), texts);
-        }
-        texts.forEach(System.out::println);
+        texts(activity.getWindow().getDecorView(), new ArrayList<>()).forEach(System.out::println);
     }
 
     // the texts of the views that are shown, in layout order

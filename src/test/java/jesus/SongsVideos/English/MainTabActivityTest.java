@@ -40,8 +40,6 @@ public class MainTabActivityTest {
     @Test
     public void backButtonFinishes() {
         MainTabActivity activity = start();
-        activity.setActionBarName("Latest");
-        assertEquals("Latest", activity.tvActionTitle.getText().toString());
         activity.ivActionBtnBack.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,21 +53,25 @@ public class SplashActivityTest {
         assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    // a returning start against the server's port: the main screen opens with a category named after the app
-    private void returningStart(int port) throws Exception {
-        System.setProperty("http.proxyPort", String.valueOf(port));
-        new MyPreference(app).setStatus("1");
-        Intent next = Launch.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    // status "0" is a new install: either start ends on the main screen, with a category named after the app
+    private void start(ApiServer server, String status) throws Exception {
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        new MyPreference(app).setStatus(status);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        if (status.equals("0")) {
+            Launch.sendToken(app);
+        }
+        Intent next = Launch.nextStarted(splash);
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(app.getString(R.string.app_name), ((CategoryModel) next.getSerializableExtra("category")).name);
+        server.stop();
     }
 
     @Test
     public void policyAllTurnsPolicyOff() throws Exception {
         ApiServer server = new ApiServer(0, Map.of());
         AppConstant.isLoadAdWithPolicy = true;
-        returningStart(server.port());
-        server.stop();
+        start(server, "1");
         assertFalse(AppConstant.isLoadAdWithPolicy);
     }
 
@@ -73,8 +79,7 @@ public class SplashActivityTest {
     public void policyOfAppPackageTurnsPolicyOn() throws Exception {
         ApiServer server = new ApiServer(0, Map.of(app.getPackageName(), "Limited"));
         AppConstant.isLoadAdWithPolicy = false;
-        returningStart(server.port());
-        server.stop();
+        start(server, "1");
         assertTrue(AppConstant.isLoadAdWithPolicy);
     }
 
@@ -82,6 +87,17 @@ public class SplashActivityTest {
     public void failedCallStillOpensMainScreen() throws Exception {
         ApiServer server = new ApiServer(0, Map.of());
         server.stop();
-        returningStart(server.port());
+        start(server, "1");
+    }
+
+    @Test
+    public void firstStartPostsInstallWithToken() throws Exception {
+        ApiServer server = new ApiServer(0, Map.of());
+        start(server, "0");
+        Map<String, String> install = server.installs.get(0);
+        assertEquals(app.getPackageName(), install.get("apackage"));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), install.get("token"));
+        assertEquals("Android", install.get("dtype"));
+        assertEquals("1", new MyPreference(app).getStatus());
     }
 }

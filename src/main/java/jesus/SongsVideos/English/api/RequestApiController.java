@@ -2,13 +2,12 @@ package jesus.SongsVideos.English.api;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -47,28 +46,20 @@ public class RequestApiController extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         try {
-            StringBuilder form = new StringBuilder();
+            Uri.Builder form = new Uri.Builder();
             for (Map.Entry<String, String> field : map.entrySet()) {
-                if (field.getKey().equals("url")) {
-                    continue;
+                if (!field.getKey().equals("url")) {
+                    form.appendQueryParameter(field.getKey(), field.getValue());
                 }
-                if (form.length() > 0) {
-                    form.append('&');
-                }
-                form.append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
-                        .append(URLEncoder.encode(field.getValue(), "UTF-8"));
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(map.get("url")).openConnection();
             connection.setRequestMethod(method);
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
-            out.write(form.toString().getBytes("UTF-8"));
+            out.write(form.build().getEncodedQuery().getBytes("UTF-8"));
             out.close();
-            InputStream in = connection.getInputStream();
-            Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A");
-            String response = scanner.hasNext() ? scanner.next() : "";
-            in.close();
-            return response;
+            Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+            return scanner.hasNext() ? scanner.next() : "";
         } catch (Exception e) {
             error = e;
             return null;
