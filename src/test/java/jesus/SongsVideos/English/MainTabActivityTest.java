@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,15 +21,15 @@ import jesus.SongsVideos.English.model.CategoryModel;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
 
-    private MainTabActivity start() {
+    private MainTabActivity start() throws Exception {
         CategoryModel category = new CategoryModel();
         category.name = "Hymns";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("category", category);
-        return Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        return (MainTabActivity) Launch.start(
+                new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("category", category));
     }
 
     @Test
-    public void showsActionBarAndCategory() {
+    public void showsActionBarAndCategory() throws Exception {
         MainTabActivity activity = start();
         List<String> texts = Launch.texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertEquals(Arrays.asList(activity.getString(R.string.app_name), "Hymns"), texts);
@@ -38,7 +37,7 @@ public class MainTabActivityTest {
     }
 
     @Test
-    public void backButtonFinishes() {
+    public void backButtonFinishes() throws Exception {
         MainTabActivity activity = start();
         activity.ivActionBtnBack.performClick();
         assertTrue(activity.isFinishing());
