@@ -2,6 +2,7 @@ package jesus.SongsVideos.English;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,13 @@ public class SplashActivityTest {
         ApiServer server = new ApiServer(0, Map.of());
         server.stop();
         start(server, "1");
+    }
+
+    @Test
+    public void replyWithoutMsgStillOpensMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onTaskCompleted("{}", false, 2);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

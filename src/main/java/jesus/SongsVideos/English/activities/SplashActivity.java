@@ -176,6 +176,7 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
                     next();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(e, requestLoading, requestCode);
                 }
             }
         }

@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Scanner;
 
 import jesus.SongsVideos.English.R;
@@ -56,7 +57,7 @@ public class RequestApiController extends AsyncTask<Void, Void, String> {
             connection.setRequestMethod(method);
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
-            out.write(form.build().getEncodedQuery().getBytes("UTF-8"));
+            out.write(Objects.toString(form.build().getEncodedQuery(), "").getBytes("UTF-8"));
             out.close();
             Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
             return scanner.hasNext() ? scanner.next() : "";
