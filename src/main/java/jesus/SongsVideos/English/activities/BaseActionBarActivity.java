@@ -46,8 +46,8 @@ public class BaseActionBarActivity extends BaseActivity implements  View.OnClick
 	       Toolbar toolBar = (Toolbar) actionbar.getParent();
 	       toolBar.setContentInsetsAbsolute(0,0);
 	       
-	       ivActionBtnBack = (ImageView) findViewById(R.id.ivActionBtnBack); 
-	       tvActionTitle = (TextView) findViewById(R.id.tvActionTitle);
+	       ivActionBtnBack = findViewById(R.id.ivActionBtnBack); 
+	       tvActionTitle = findViewById(R.id.tvActionTitle);
 	       
 	       ivActionBtnBack.setOnClickListener(this);
 

@@ -35,10 +35,10 @@ public class BaseActivity extends AppCompatActivity {
 		
 		inflater = LayoutInflater.from(this);
 
-		rlAddView = (RelativeLayout) findViewById(R.id.rlAddView);
-		adMobLayout = (LinearLayout) findViewById(R.id.lladverties);
-		lladvertiesB2 = (LinearLayout) findViewById(R.id.lladvertiesB2);
-		tvnoitem = (TextView) findViewById(R.id.tvnoitem);
+		rlAddView = findViewById(R.id.rlAddView);
+		adMobLayout = findViewById(R.id.lladverties);
+		lladvertiesB2 = findViewById(R.id.lladvertiesB2);
+		tvnoitem = findViewById(R.id.tvnoitem);
 
 		// Create the adView
 		adView = new AdView(this);

@@ -59,9 +59,9 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
             String versionName = getPackageManager().getPackageInfo(
                     getPackageName(), 0).versionName;
 
-            String version = (String.format(getString(R.string.version), versionName));
+            String version = String.format(getString(R.string.version), versionName);
 
-            TextView versionView = (TextView) findViewById(R.id.version_view);
+            TextView versionView = findViewById(R.id.version_view);
             versionView.setText(version);
 
         } catch (Exception e) {
@@ -165,7 +165,7 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(response);
-                    if (jsonObject.getString("msg").toString().equalsIgnoreCase("All")) {
+                    if (jsonObject.getString("msg").equalsIgnoreCase("All")) {
                         AppConstant.isLoadAdWithPolicy = false;
                     } else {
                         AppConstant.isLoadAdWithPolicy = true;
