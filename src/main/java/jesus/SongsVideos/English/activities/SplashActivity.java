@@ -40,7 +40,7 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
             }
         }
     };
-    BroadcastReceiver breciver = new BroadcastReceiver() {
+    BroadcastReceiver showAdReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             startMainScreen(MainTabActivity.class);
@@ -106,7 +106,7 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
         L.e("");
         if (AppConstant.isLoadAdWithPolicy) {
             try {
-                unregisterReceiver(breciver);
+                unregisterReceiver(showAdReceiver);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -170,7 +170,7 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
                     } else {
                         AppConstant.isLoadAdWithPolicy = true;
                         App.screenindex = 1;
-                        registerReceiver(breciver, new IntentFilter(App.ONSHOWADBRODCAST1));
+                        registerReceiver(showAdReceiver, new IntentFilter(App.ONSHOWADBRODCAST1));
                     }
 
                     next();
@@ -185,7 +185,7 @@ public class SplashActivity extends Activity implements RequestApiController.Asy
     @Override
     public void onError(Object object, boolean requestLoading, int requestCode) {
         App.screenindex = 1;
-        registerReceiver(breciver, new IntentFilter(App.ONSHOWADBRODCAST1));
+        registerReceiver(showAdReceiver, new IntentFilter(App.ONSHOWADBRODCAST1));
         next();
 
     }
